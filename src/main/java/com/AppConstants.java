@@ -92,7 +92,7 @@ public class AppConstants extends CommonConstants {
         }
         // QQ分享Key 只有在微信Key也配置时才算已配置
         stringBuilder.append("QQ分享Key：" + (hasWxKey && hasQQKey ? "已配置" : "未配置")).append("\n")
-                .append("微信Key：" + "已配置")
+                .append("微信Key：" + "已配置").append("\n")
         ;
 
         return stringBuilder.toString();

@@ -1,0 +1,6 @@
+package com.waquan.manager;
+
+public class PayManager {
+    /** 微信 AppId */
+    public static String a = "YOUR_WECHAT_APP_ID";
+}
