@@ -40,11 +40,11 @@ public class WXPayEntryActivityTest {
         AppConstants.statisticsEnabled = true;
     }
 
-    /** The intent WeChat sends back with a pay result. */
     static ActivityController<WXPayEntryActivity> launch(int errCode) {
         return Robolectric.buildActivity(WXPayEntryActivity.class, payResult(errCode)).setup();
     }
 
+    /** The intent WeChat sends back with a pay result. */
     static Intent payResult(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
