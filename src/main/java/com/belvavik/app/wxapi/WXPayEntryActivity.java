@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.commonlib.util.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -49,18 +50,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         LogUtils.d("jjjjjjjjjonResp==" + errStr + ",," + baseResp.transaction + ",," + baseResp.errCode);
         // Any other response type, or any error code other than -2, -1 or 0, posts nothing and
         // leaves the activity open.
-        if (baseResp.getType() == 5) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Subscribers receive remapped codes: cancel -1, error 0, success 1.
             int errCode = baseResp.errCode;
-            if (errCode == -2) {
+            if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 //支付取消
                 EventBusManager.a().a(new PayResultMsg(-1, "支付取消"));
                 finish();
-            } else if (errCode == -1) {
+            } else if (errCode == BaseResp.ErrCode.ERR_COMM) {
                 //发生错误
                 EventBusManager.a().a(new PayResultMsg(0, errStr));
                 finish();
-            } else if (errCode == 0) {
+            } else if (errCode == BaseResp.ErrCode.ERR_OK) {
                 //微信支付成功
                 EventBusManager.a().a(new PayResultMsg(1, "支付成功"));
                 finish();
