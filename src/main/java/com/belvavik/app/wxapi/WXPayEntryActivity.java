@@ -40,11 +40,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         wxApi.handleIntent(intent, this);
     }
 
-    @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+    @Override
     public void onReq(BaseReq baseReq) {
     }
 
-    @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+    @Override
     public void onResp(BaseResp baseResp) {
         String errStr = baseResp.errStr;
         LogUtils.d("jjjjjjjjjonResp==" + errStr + ",," + baseResp.transaction + ",," + baseResp.errCode);
